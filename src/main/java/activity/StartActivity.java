@@ -28,7 +28,6 @@ public class StartActivity extends AppCompatActivity {
 
         //----------------------------------------------------------------------------------------------------------------
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        prefs.edit().putInt("pref_icon", com.lanvebex.technology.R.drawable.icon144).commit();
 
         //----------------------------------------------------------------------------------------------------------------
         MyGlobal.show_admob = true;
@@ -64,6 +63,7 @@ public class StartActivity extends AppCompatActivity {
         for (i = 0 ; i < MyGlobal.cate_icon.length ; i++){
             MyGlobal.cate_icon[i] = imgs.getResourceId(i, -1);
         }
+        imgs.recycle();
         MyGlobal.feature = com.lanvebex.technology.R.drawable.feature;
 
         MyGlobal.colorAccent = getResources().getColor(com.lanvebex.technology.R.color.colorAccent);
@@ -76,6 +76,7 @@ public class StartActivity extends AppCompatActivity {
             prefs.edit().clear().commit();
             prefs.edit().putBoolean(MyGlobal.PHIENBAN, true).commit();
         }
+        prefs.edit().putInt("pref_icon", com.lanvebex.technology.R.drawable.icon144).commit();
 
         //----------------------------------------------------------------------------------------------------------------
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

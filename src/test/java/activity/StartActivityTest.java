@@ -47,6 +47,7 @@ public class StartActivityTest {
             launch();
             assertEquals(i == 1, app.getDatabasePath("news.db").exists());
             assertEquals(i == 1, prefs.contains("old"));
+            assertEquals(R.drawable.icon144, prefs.getInt("pref_icon", 0));
         }
     }
 
